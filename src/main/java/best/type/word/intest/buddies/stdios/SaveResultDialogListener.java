@@ -1,0 +1,41 @@
+package best.type.word.intest.buddies.stdios;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+class SaveResultDialogListener
+  implements DialogInterface.OnClickListener
+{
+  final Best_TestActivity activity;
+  
+  SaveResultDialogListener(Best_TestActivity paramMyActivityOne)
+  {
+    this.activity = paramMyActivityOne;
+  }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    int wpm = this.activity.currentWordIndex;
+    // Scales errorsTyped to a per-minute rate, with truncation: 30 over a 120000 ms limit stores
+    // 15. timeLimit must not be zero.
+    int err = this.activity.errorsTyped * 60000 / this.activity.timeLimit;
+    int time = this.activity.wordCount;
+    SharedPreferences.Editor editor = this.activity.prefs.edit();
+    editor.putInt("total_word_typed", wpm);
+    editor.putInt("word_per_minute", err);
+    editor.putInt("error", time);
+    editor.commit();
+    
+    // When d() is false, the score screen opens directly from here.
+    if (this.activity.interstitialAdTwo.d()){
+    	this.activity.interstitialAdTwo.g();
+    	}
+    else
+    {
+    	this.activity.startActivity(new Intent(this.activity, Best_ScoreActivity.class));
+    this.activity.finish();
+    }
+   
+  }
+}

@@ -1,0 +1,36 @@
+package best.type.word.intest.buddies.stdios;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class ScoreAdCloseListener extends AdListener {
+	
+	final Best_TestActivity activity;
+
+	ScoreAdCloseListener(Best_TestActivity paramMyActivityOne)
+	{
+		this.activity = paramMyActivityOne;
+	}
+	
+	/**
+	 * Opens the score screen and then finishes, so pressing back does not return to the test.
+	 */
+	@Override
+	public void a()
+	{
+		this.activity.startActivity(new Intent(activity, Best_ScoreActivity.class));
+		this.activity.finish();
+
+	}
+	
+	@Override
+	public void onAdFailedToLoad(int paramInt)
+	{
+	}
+	
+	@Override
+	public void b()
+	{
+	}
+}

@@ -1,0 +1,79 @@
+package best.type.word.intest.buddies.stdios;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Loads the recommended items in the background, then picks two random entries into extraItems and
+ * records their indices in bottomItems.
+ */
+class SelectTwoWordsTask extends AsyncTask<Void, Void, Void> {
+	
+	final Best_SelectActivity activity;
+
+SelectTwoWordsTask(Best_SelectActivity paramMyActivity)
+  {
+    this.activity = paramMyActivity;
+  }
+  
+  protected Void selectWords(Void... paramVarArgs)
+  {
+    try
+    {
+      activity.loadRecomodedApps();
+      if (activity.recomodedItems.size() > 0)
+      {
+        Random localRandom = new Random();
+        this.activity.extraItems = new ArrayList(2);
+        this.activity.bottomItems = new ArrayList(2);
+        int tempIt=0;
+        // There must be at least two recommended items, because both picks need different indices
+        // and the loop keeps drawing until it finds them.
+        while (tempIt < 2)
+        {
+          int i = localRandom.nextInt(this.activity.recomodedItems.size());
+          // skip indices that were already picked
+          if (this.activity.bottomItems.contains(Integer.valueOf(i)))
+            continue;
+          this.activity.bottomItems.add(Integer.valueOf(i));
+          AppInfo localAppInfo = (AppInfo)this.activity.recomodedItems.get(i);
+          this.activity.extraItems.add(localAppInfo);
+          tempIt++;
+        }
+      }
+      // Code 1 is sent even when no items were loaded. Any exception sends 99 instead.
+      activity.handler.sendMessage(this.activity.handler.obtainMessage(1));
+      return null;
+    }
+    catch (Exception localException)
+    {
+    	activity.handler.sendMessage(this.activity.handler.obtainMessage(99));
+    }
+    return null;
+  }
+  
+  @Override
+  protected Void doInBackground(Void... paramVarArgs)
+  {
+    return selectWords(paramVarArgs);
+  }
+  
+  @Override
+  protected void onPostExecute(Void paramVoid)
+  {
+    handleResult(paramVoid);
+  }
+  
+  @Override
+  protected void onPreExecute()
+  {
+    super.onPreExecute();
+  }
+  
+  protected void handleResult(Void paramVoid)
+  {
+    super.onPostExecute(paramVoid);
+  }
+}

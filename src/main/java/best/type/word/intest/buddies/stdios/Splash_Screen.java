@@ -1,0 +1,43 @@
+package best.type.word.intest.buddies.stdios;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Splash screen that requests an interstitial and moves on after a fixed delay.
+ */
+public class Splash_Screen extends Activity {
+
+	com.google.android.gms.ads.i interstitialAd;
+	boolean adReady = false;
+
+	/**
+	 * SplashDelayRunnable runs 10000 ms (10 seconds) after onCreate on the main thread, whether or
+	 * not anything has loaded by then.
+	 */
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// This must precede setContentView, because the framework rejects window features
+		// requested after the content is set.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.best_activity_splash);
+		
+		//start loading ad
+		interstitialAd = new com.google.android.gms.ads.i(this);
+		//set unit id
+		interstitialAd.a(getString(R.string.Admob_interstitial));
+		//build ad request and load it
+		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		adReady = true;
+
+		interstitialAd.a(new SplashAdListener(this));
+		
+		//continue after 10 seconds
+		new Handler().postDelayed(new SplashDelayRunnable(this), 10000);
+
+	}
+}

@@ -1,0 +1,33 @@
+package best.type.word.intest.buddies.stdios;
+
+import com.google.android.gms.ads.AdListener;
+
+class TestAdCloseListener extends AdListener {
+	
+	final Best_TestActivity activity;
+
+	TestAdCloseListener(Best_TestActivity paramMyActivityOne)
+	{
+		this.activity = paramMyActivityOne;
+	}
+	
+	/**
+	 * Cancels the timer before finishing so that onFinish cannot run on a finished activity.
+	 */
+	@Override
+	public void a()
+	{
+		this.activity.countDownTimer.cancel();
+		this.activity.finish();
+	}
+	
+	@Override
+	public void onAdFailedToLoad(int paramInt)
+	{
+	}
+	
+	@Override
+	public void b()
+	{
+	}
+}

@@ -1,0 +1,81 @@
+package best.type.word.intest.buddies.stdios;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Checks each word once a space is typed and marks it in the paragraph.
+ */
+class TypingWatcher implements TextWatcher {
+	
+	final Best_TestActivity activity;
+
+	TypingWatcher(Best_TestActivity paramMyActivityOne)
+	{
+		this.activity = paramMyActivityOne;
+	}
+	
+	@Override
+	public void afterTextChanged(Editable paramEditable)
+	{
+		
+			// The flag is cleared before setText, because setText runs this watcher again and the
+			// flag keeps the cleared text from marking the word twice.
+			if( this.activity.started == true){
+			activity.started = false;
+			
+				// empty the text field before marking the typed word as correct
+			this.activity.inputField.setText("");
+			
+			try {
+				// currentWordIndex has already moved on, so minus one is the word just typed.
+				// Going past the last word ends the test.
+				this.activity.setCorrectSpan(this.activity.paragraphView,
+											  this.activity.textGenerator.getOffset(), 
+											  this.activity.textGenerator.advanceOffset(this.activity.currentWordIndex - 1));
+			}
+			catch (IndexOutOfBoundsException e) {
+				this.activity.showCompletedDialog();
+			}
+		}
+	}
+	
+	@Override
+	public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+	}
+
+	
+	@Override
+	public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+	{
+		
+			// A space ends the word. On a match, started is set so that afterTextChanged clears
+			// the field and marks the word; a miss is marked right away.
+			if (paramCharSequence.toString().contains(" "))
+			{
+				if (paramCharSequence.toString().trim().equals(this.activity.wordList.get(this.activity.currentWordIndex)))
+				{
+					activity.started = true;
+					activity.errorsTyped+=1;
+					this.activity.currentWordIndex += 1;
+				}
+				else if ((!paramCharSequence.toString().equalsIgnoreCase(" ")) && (!paramCharSequence.toString().equalsIgnoreCase(null)))
+				{
+					
+					activity.inputField.setText("");
+					this.activity.currentWordIndex += 1;
+					this.activity.wordCount += 1;
+
+					try
+					{					
+						activity.setErrorSpan(this.activity.paragraphView, this.activity.textGenerator.getOffset(), this.activity.textGenerator.advanceOffset(this.activity.currentWordIndex - 1));
+
+					}
+					catch (IndexOutOfBoundsException e)
+					{
+						this.activity.showCompletedDialog();
+					}
+				}else activity.inputField.setText("");
+			}	
+	}
+}
