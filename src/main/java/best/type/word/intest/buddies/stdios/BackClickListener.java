@@ -1,13 +1,14 @@
 package best.type.word.intest.buddies.stdios;
 
+import android.app.Activity;
 import android.view.View;
 
 class BackClickListener
   implements View.OnClickListener
 {
-  final Best_TestActivity activity;
+  final Activity activity;
   
-  BackClickListener(Best_TestActivity paramMyActivityOne)
+  BackClickListener(Activity paramMyActivityOne)
   {
     this.activity = paramMyActivityOne;
   }

@@ -53,7 +53,7 @@ public class Best_ExitActivity extends Activity {
 	
 	Context context;
 	
-	PageLoader loader;
+	WordViewHolder loader;
 	String recomodedUrl = "https://catalog.example/apps/recommended.php";
 	String awesomeUrl = "https://catalog.example/apps/awesome.php";
 	String youLikeUrl = "https://catalog.example/apps/youlike.php";
@@ -117,7 +117,7 @@ protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
 	 * Binds the recommended grid to the given list. The adapter and the click listener share that
 	 * same list, so a later change to it shows up in both.
 	 */
-	private void setupRecomodedGrid(ArrayList recomodedList){
+	void setupRecomodedGrid(ArrayList recomodedList){
 		
 		int recomodedListSize = 0;
         recomodedListSize = recomodedList.size();

@@ -67,7 +67,7 @@ public class Best_ScoreActivity extends AppCompatActivity {
         Log.d("Insert: ", "Inserting ..");
         // This runs on every onCreate, so recreating this activity stores the same result a second
         // time.
-        db.insertRecord(new TypingRecord(Integer.toString(wpmSpeed), Integer.toString(errors)));
+        db.insertRecord(new TypingRecord(Integer.toString(errors), Integer.toString(wpmSpeed)));
 
         // Accuracy is correct words as a whole percent, truncated. For example, 47 words with 3
         // errors gives 44 * 100 / 47 = 93.

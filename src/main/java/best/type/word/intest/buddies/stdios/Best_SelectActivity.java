@@ -77,7 +77,7 @@ public class Best_SelectActivity extends AppCompatActivity {
      * homeList needs at least two entries: the first fills the top slot and the second fills the
      * left slot. With fewer, get throws IndexOutOfBoundsException.
      */
-    private void showTopLayout(final ArrayList homeList) {
+    void showTopLayout(final ArrayList homeList) {
         // first ad
         RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.top_lay);
         topLayout.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class Best_SelectActivity extends AppCompatActivity {
      * Each call inflates another grid and adds it into video_link_layout, so calling this twice
      * shows two grids.
      */
-    private void showBottomGrid(ArrayList homeList) {
+    void showBottomGrid(ArrayList homeList) {
         int homeListSize = 0;
         homeListSize = homeList.size();
 

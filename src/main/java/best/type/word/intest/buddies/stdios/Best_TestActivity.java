@@ -119,6 +119,8 @@ public class Best_TestActivity extends AppCompatActivity {
 
         //setup counters
         currentWordIndex = 0;
+        errorsTyped = 0;
+        wordCount = 0;
         paragraphCount = textGenerator.getWordCount();
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
@@ -167,6 +169,8 @@ public class Best_TestActivity extends AppCompatActivity {
     //alert dialog to inform user that test was completed
     public void showCompletedDialog(){
         timerText.setText("");
+        // A test can also end before its time runs out, so its countdown stops here.
+        countDownTimer.cancel();
         //disable input field to prevent further typing.
         inputField.setEnabled(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -23,7 +23,7 @@ class ExitHandler extends Handler {
 	{
 	case 0:
 		if (activity.homeItems.size() > 0)
-			Best_ExitActivity.setupHomeGrid(this.activity, activity.homeItems);
+			activity.setupRecomodedGrid(activity.homeItems);
 		break;
 	case 1:
 		if (activity.extraItems.size() > 0)

@@ -56,8 +56,8 @@ public class ParagraphSource {
 	public String nextParagraph()
 	{
 		
-		// pick a random paragraph
-		this.paragraphIndex =random.nextInt(this.paragraphCount);
+		// pick a random paragraph; indices count from 1, as in loadParagraph
+		this.paragraphIndex =random.nextInt(this.paragraphCount) + 1;
 		
 		
 		try{

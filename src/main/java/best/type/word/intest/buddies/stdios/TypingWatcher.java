@@ -53,6 +53,7 @@ class TypingWatcher implements TextWatcher {
 			// the field and marks the word; a miss is marked right away.
 			if (paramCharSequence.toString().contains(" "))
 			{
+				try {
 				if (paramCharSequence.toString().trim().equals(this.activity.wordList.get(this.activity.currentWordIndex)))
 				{
 					activity.started = true;
@@ -76,6 +77,12 @@ class TypingWatcher implements TextWatcher {
 						this.activity.showCompletedDialog();
 					}
 				}else activity.inputField.setText("");
+				}
+				// A word typed after the paragraph's last ends the test.
+				catch (IndexOutOfBoundsException e)
+				{
+					this.activity.showCompletedDialog();
+				}
 			}	
 	}
 }

@@ -1,0 +1,59 @@
+package best.type.word.intest.buddies.stdios;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter of the start screen: each item shows the entry's name and its icon, loaded through
+ * the activity's image loader with its display options.
+ */
+class BottomAdapter extends ArrayAdapter {
+
+	final int layout;
+	final com.a.a.b.g imageLoader;
+	final d_2 displayOptions;
+
+	BottomAdapter(Best_SelectActivity paramMyActivity, Context context, int layout, ArrayList items)
+	{
+		this(context, layout, items, paramMyActivity.imageLoader, paramMyActivity.displayOptions);
+	}
+
+	BottomAdapter(Context context, int layout, ArrayList items, com.a.a.b.g imageLoader, d_2 displayOptions)
+	{
+		super(context, layout, items);
+		this.layout = layout;
+		this.imageLoader = imageLoader;
+		this.displayOptions = displayOptions;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent)
+	{
+		View view = convertView;
+		WordViewHolder holder;
+		if (view == null)
+		{
+			view = LayoutInflater.from(getContext()).inflate(layout, parent, false);
+			holder = new WordViewHolder();
+			holder.label = (TextView) view.findViewById(R.id.app_name);
+			holder.image = (ImageView) view.findViewById(R.id.app_icon);
+			view.setTag(holder);
+		}
+		else
+			holder = (WordViewHolder) view.getTag();
+
+		AppInfo appInfo = (AppInfo) getItem(position);
+		holder.label.setText(appInfo.getAppName());
+		imageLoader.a(appInfo.getAppIcon(), holder.image, displayOptions);
+		return view;
+	}
+}

@@ -1,0 +1,12 @@
+package best.type.word.intest.buddies.stdios;
+
+/**
+ * The same as TestButtonListener, with the second interstitial and the score screen.
+ */
+class LeaderboardListener extends TestButtonListener {
+
+	LeaderboardListener(Best_SelectActivity paramMyActivity)
+	{
+		super(paramMyActivity, paramMyActivity.interstitialAdTwo, Best_ScoreActivity.class);
+	}
+}

@@ -1,0 +1,14 @@
+package best.type.word.intest.buddies.stdios;
+
+import java.util.ArrayList;
+
+/**
+ * A tap on an item of the exit screen's grid opens the store page of that entry.
+ */
+class RecomodedItemClickListener extends BottomItemClickListener {
+
+	RecomodedItemClickListener(Best_ExitActivity paramMyExitActivity, ArrayList list)
+	{
+		super(paramMyExitActivity, list);
+	}
+}

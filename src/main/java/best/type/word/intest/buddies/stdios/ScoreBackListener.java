@@ -1,0 +1,12 @@
+package best.type.word.intest.buddies.stdios;
+
+/**
+ * Sends the score screen's back image through onBackPressed.
+ */
+class ScoreBackListener extends BackClickListener {
+
+	ScoreBackListener(Best_ScoreActivity paramMyActivity)
+	{
+		super(paramMyActivity);
+	}
+}

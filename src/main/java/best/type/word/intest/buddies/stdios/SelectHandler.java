@@ -1,0 +1,34 @@
+package best.type.word.intest.buddies.stdios;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Code 0 shows the top slots with the featured picks, code 1 the bottom grid with the extra picks.
+ * An empty list leaves its part hidden, and other codes such as 99 are ignored.
+ */
+class SelectHandler extends Handler {
+
+	final Best_SelectActivity activity;
+
+	SelectHandler(Best_SelectActivity paramMyActivity)
+	{
+		this.activity = paramMyActivity;
+	}
+
+	@Override
+	public void handleMessage(Message paramMessage)
+	{
+	switch (paramMessage.what)
+	{
+	case 0:
+		if (activity.featuredItems.size() > 0)
+			activity.showTopLayout(activity.featuredItems);
+		break;
+	case 1:
+		if (activity.extraItems.size() > 0)
+			activity.showBottomGrid(activity.extraItems);
+		break;
+	default:
+		break;
+	}}}

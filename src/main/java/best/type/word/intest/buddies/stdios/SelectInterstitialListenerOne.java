@@ -1,0 +1,32 @@
+package best.type.word.intest.buddies.stdios;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Once the first interstitial is closed, opens the typing test and loads both interstitials again.
+ */
+class SelectInterstitialListenerOne extends AdListener {
+
+	final Best_SelectActivity activity;
+	final Class screen;
+
+	SelectInterstitialListenerOne(Best_SelectActivity paramMyActivity)
+	{
+		this(paramMyActivity, Best_TestActivity.class);
+	}
+
+	SelectInterstitialListenerOne(Best_SelectActivity paramMyActivity, Class screen)
+	{
+		this.activity = paramMyActivity;
+		this.screen = screen;
+	}
+
+	@Override
+	public void a()
+	{
+		this.activity.startActivity(new Intent(activity, screen));
+		this.activity.reloadInterstitialAds();
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's listener (an ad service is not rebuilt here): the callbacks that the
+// app's listeners override, each doing nothing until overridden.
+package com.google.android.gms.ads;
+
+public class AdListener {
+
+    /** The ad was closed by the user. */
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
