@@ -52,7 +52,7 @@ public final class CatalogServer {
         File file = path.startsWith("/apps/") && path.endsWith(".php")
                 ? new File(DIR, path.substring(6, path.length() - 4) + ".json")
                 : new File(DIR, path);
-        byte[] body = file.isFile() && path.matches("/(apps|icons)/\\w+\\.\\w+") ? Files.readAllBytes(file.toPath()) : null;
+        byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
         exchange.getRequestBody().close();
         exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/json");
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
