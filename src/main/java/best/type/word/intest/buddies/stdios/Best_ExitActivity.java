@@ -169,6 +169,7 @@ final void loadRecomodedApps() {
                 catch (Exception ex)
                 {
                    ex.toString();
+                   return;
                 }
                 JSONObject jObj = new JSONObject(responseBody);
                 // The reply must be an object holding a data array. A missing key throws
@@ -256,6 +257,7 @@ final void loadAwesomeApps() {
                   catch (Exception ex)
                   {
                      ex.toString();
+                     return;
                   }
                   JSONObject jObj = new JSONObject(responseBody);
                   JSONArray jArr = jObj.getJSONArray("data");
@@ -338,6 +340,7 @@ final void loadYouLikeApps() {
                   catch (Exception ex)
                   {
                      ex.toString();
+                     return;
                   }
                   JSONObject jObj = new JSONObject(responseBody);
                   JSONArray jArr = jObj.getJSONArray("data");

@@ -65,9 +65,9 @@ public class Best_ScoreActivity extends AppCompatActivity {
         TypingDbHelper db = new TypingDbHelper(Best_ScoreActivity.this);
 
         Log.d("Insert: ", "Inserting ..");
-        // This runs on every onCreate, so recreating this activity stores the same result a second
-        // time.
-        db.insertRecord(new TypingRecord(Integer.toString(errors), Integer.toString(wpmSpeed)));
+        // Stored on the first onCreate only, so recreating this activity stores nothing more.
+        if (savedInstanceState == null)
+            db.insertRecord(new TypingRecord(Integer.toString(errors), Integer.toString(wpmSpeed)));
 
         // Accuracy is correct words as a whole percent, truncated. For example, 47 words with 3
         // errors gives 44 * 100 / 47 = 93.

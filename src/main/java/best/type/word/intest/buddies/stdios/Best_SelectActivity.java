@@ -195,13 +195,14 @@ public class Best_SelectActivity extends AppCompatActivity {
                 responseBody = EntityUtils.toString(entity);
             } catch (Exception ex) {
                 ex.toString();
+                return;
             }
             Log.i("Response : ", responseBody);
 
             //get the result and parse it
             JSONObject jObj =  new JSONObject(responseBody);
-            // Expects an object holding a data array. Malformed JSON or a missing field ends the
-            // load silently, and entries added so far are kept.
+            // Expects an object holding a data array. A failed request, malformed JSON or a
+            // missing field ends the load silently, and entries added so far are kept.
             JSONArray jArr = jObj.getJSONArray("data");
             for (int i = 0; i < jArr.length(); i++) {
                 JSONObject jobj = jArr.getJSONObject(i);
@@ -247,13 +248,14 @@ public class Best_SelectActivity extends AppCompatActivity {
                 responseBody = EntityUtils.toString(entity);
             } catch (Exception ex) {
                 ex.toString();
+                return;
             }
             Log.i("Response : ", responseBody);
 
             //get the result and parse it
             JSONObject jObj = new JSONObject(responseBody);
-            // Expects an object holding a data array. Malformed JSON or a missing field ends the
-            // load silently, and entries added so far are kept.
+            // Expects an object holding a data array. A failed request, malformed JSON or a
+            // missing field ends the load silently, and entries added so far are kept.
             JSONArray jArr = jObj.getJSONArray("data");
 
             for (int i = 0; i < jArr.length(); i++) {

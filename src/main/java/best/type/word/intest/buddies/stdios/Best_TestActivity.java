@@ -188,9 +188,9 @@ public class Best_TestActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Time");
         final String[] items = {"1 min","2 min", "3 min", "4 min", "5 min"};
-        // The stored choice must lie from 0 to 4 to index items. With nothing stored, the second
-        // entry, "2 min", is checked.
-        selectedTimeIndex = prefs.getInt("timingsItemChecked", 1);
+        // The stored choice must lie from 0 to 4 to index items. With nothing stored, the first
+        // entry, "1 min", is checked, as the default limit is one minute.
+        selectedTimeIndex = prefs.getInt("timingsItemChecked", 0);
         //show items with radio buttons
         builder.setSingleChoiceItems(items, selectedTimeIndex,
                 new TimeChoiceListener(this, items));

@@ -45,6 +45,7 @@ public class ParagraphSource {
 		 
 		 while(reader.readLine() != null)
 		       this.paragraphCount++;
+		 reader.close();
 		 
 		}catch(Exception excp)
 			{
@@ -71,6 +72,7 @@ public class ParagraphSource {
 				
 			    // If reading fails, paragraph keeps its previous text.
 			    paragraph = reader.readLine();
+			    reader.close();
 				
 			   }catch(Exception ex)
 			   {
@@ -92,6 +94,7 @@ public class ParagraphSource {
     			reader.readLine();
     	
     		paragraph = reader.readLine();
+    		reader.close();
 			}
 		
 		catch (Exception excp)

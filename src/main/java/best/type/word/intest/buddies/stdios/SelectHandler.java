@@ -5,7 +5,8 @@ import android.os.Message;
 
 /**
  * Code 0 shows the top slots with the featured picks, code 1 the bottom grid with the extra picks.
- * An empty list leaves its part hidden, and other codes such as 99 are ignored.
+ * The top slots need two picks and the grid one; fewer leave that part hidden. Other codes such as
+ * 99 are ignored.
  */
 class SelectHandler extends Handler {
 
@@ -22,7 +23,7 @@ class SelectHandler extends Handler {
 	switch (paramMessage.what)
 	{
 	case 0:
-		if (activity.featuredItems.size() > 0)
+		if (activity.featuredItems.size() > 1)
 			activity.showTopLayout(activity.featuredItems);
 		break;
 	case 1:

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Loads the home items in the background, then picks three random entries into featuredItems and
- * records their indices in bottomItems.
+ * Loads the home items in the background, then picks up to three random entries into
+ * featuredItems and records their indices in bottomItems.
  */
 class SelectThreeWordsTask extends AsyncTask<Void, Void, Void> {
 	
@@ -29,9 +29,8 @@ SelectThreeWordsTask(Best_SelectActivity paramMyActivity)
         activity.featuredItems = new ArrayList(3);
         activity.bottomItems = new ArrayList(3);
         int tempIt=0;
-        // There must be at least three home items, because each of the three picks needs a new
-        // index and the loop keeps drawing until it finds one.
-        while (tempIt < 3)
+        // Each pick needs a new index, so a shorter list gives as many picks as it holds.
+        while (tempIt < 3 && tempIt < activity.homeItems.size())
         {
           int i = localRandom.nextInt(activity.homeItems.size());
           // skip indices that were already picked

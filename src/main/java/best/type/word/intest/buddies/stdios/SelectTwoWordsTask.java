@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Loads the recommended items in the background, then picks two random entries into extraItems and
- * records their indices in bottomItems.
+ * Loads the recommended items in the background, then picks up to two random entries into
+ * extraItems and records their indices in bottomItems.
  */
 class SelectTwoWordsTask extends AsyncTask<Void, Void, Void> {
 	
@@ -29,9 +29,8 @@ SelectTwoWordsTask(Best_SelectActivity paramMyActivity)
         this.activity.extraItems = new ArrayList(2);
         this.activity.bottomItems = new ArrayList(2);
         int tempIt=0;
-        // There must be at least two recommended items, because both picks need different indices
-        // and the loop keeps drawing until it finds them.
-        while (tempIt < 2)
+        // Both picks need different indices, so a list of one item gives one pick.
+        while (tempIt < 2 && tempIt < this.activity.recomodedItems.size())
         {
           int i = localRandom.nextInt(this.activity.recomodedItems.size());
           // skip indices that were already picked

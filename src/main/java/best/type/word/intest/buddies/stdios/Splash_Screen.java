@@ -13,6 +13,7 @@ public class Splash_Screen extends Activity {
 
 	com.google.android.gms.ads.i interstitialAd;
 	boolean adReady = false;
+	Handler handler = new Handler();
 
 	/**
 	 * SplashDelayRunnable runs 10000 ms (10 seconds) after onCreate on the main thread, whether or
@@ -37,7 +38,13 @@ public class Splash_Screen extends Activity {
 		interstitialAd.a(new SplashAdListener(this));
 		
 		//continue after 10 seconds
-		new Handler().postDelayed(new SplashDelayRunnable(this), 10000);
+		handler.postDelayed(new SplashDelayRunnable(this), 10000);
 
+	}
+
+	// Leaving the splash before the delay ends drops the pending move to the start screen.
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

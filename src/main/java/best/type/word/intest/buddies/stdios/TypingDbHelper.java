@@ -54,6 +54,7 @@ class TypingDbHelper extends SQLiteOpenHelper {
 		// Column positions follow the projection above: 0 is id, 1 is error and 2 is
 		// word_per_minute.
 		TypingRecord record = new TypingRecord(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2));
+		cursor.close();
 		
 		return record;
 		
@@ -82,6 +83,7 @@ class TypingDbHelper extends SQLiteOpenHelper {
             	recordList.add(record);
             } while (cursor.moveToNext());
         }
+        cursor.close();
  
         // return record list
         return recordList;

@@ -84,6 +84,25 @@ public class ExitActivityTest {
     }
 
     @Test
+    public void aFailedRequestLeavesItsListAsItWas() throws Exception {
+        CatalogServer.start();
+        // Without a network the screen starts no loads of its own.
+        ActivityController<Best_ExitActivity> controller = Robolectric.buildActivity(Best_ExitActivity.class);
+        shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Best_ExitActivity activity = controller.setup().get();
+        activity.loadYouLikeApps();
+        activity.recomodedUrl = activity.awesomeUrl = SelectActivityTest.FAILING;
+        activity.loadRecomodedApps();
+        activity.loadAwesomeApps();
+        activity.youLikeUrl = SelectActivityTest.FAILING;
+        activity.loadYouLikeApps();
+        assertEquals(0, activity.recomodedItems.size());
+        assertEquals(0, activity.awesomeItems.size());
+        assertEquals(3, activity.youLikeItems.size());
+    }
+
+    @Test
     public void withoutANetworkAnAlertAsksToConnectAndOkDismissesIt() {
         ActivityController<Best_ExitActivity> controller = Robolectric.buildActivity(Best_ExitActivity.class);
         shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE))

@@ -12,15 +12,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoreActivityTest {
 
-    static Best_ScoreActivity open(int totalWords, int wordsPerMinute, int errors) {
+    static ActivityController<Best_ScoreActivity> open(int totalWords, int wordsPerMinute, int errors) {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit()
                 .putInt("total_word_typed", totalWords).putInt("word_per_minute", wordsPerMinute)
                 .putInt("error", errors).commit();
-        return Robolectric.buildActivity(Best_ScoreActivity.class).setup().get();
+        return Robolectric.buildActivity(Best_ScoreActivity.class).setup();
     }
 
     static String text(Best_ScoreActivity activity, int id) {
@@ -29,7 +30,8 @@ public class ScoreActivityTest {
 
     @Test
     public void scoreShowsTheResultWithItsAccuracyAndStoresItAsARecord() {
-        Best_ScoreActivity activity = open(40, 30, 4);
+        ActivityController<Best_ScoreActivity> controller = open(40, 30, 4);
+        Best_ScoreActivity activity = controller.get();
         assertEquals("30", text(activity, R.id.tv_wpm));
         assertEquals("40", text(activity, R.id.tv_total_word_typed));
         assertEquals("4", text(activity, R.id.tv_errors));
@@ -39,6 +41,9 @@ public class ScoreActivityTest {
         assertEquals(1, records.size());
         assertEquals("4", ((TypingRecord) records.get(0)).getError());
         assertEquals("30", ((TypingRecord) records.get(0)).getWordPerMinute());
+        // Recreating the screen, as a rotation does, stores nothing more.
+        activity = controller.recreate().get();
+        assertEquals(1, new TypingDbHelper(activity).getRecordCount());
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
@@ -46,6 +51,6 @@ public class ScoreActivityTest {
 
     @Test
     public void accuracyWithNoWordsTypedIsZero() {
-        assertEquals("0%", text(open(0, 0, 0), R.id.tv_accuracy));
+        assertEquals("0%", text(open(0, 0, 0).get(), R.id.tv_accuracy));
     }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -17,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import catalog.CatalogServer;
 
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectActivityTest {
@@ -120,6 +126,39 @@ public class SelectActivityTest {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertStorePage(activity, ((AppInfo) activity.extraItems.get(1)).getPackageName());
     }
+
+    /** A catalog with fewer entries than picks: the tasks end with what it holds. */
+    @Test
+    public void aOneEntryCatalogFillsTheGridAndLeavesTheTopSlotsHidden() throws Exception {
+        ActivityController<Best_SelectActivity> controller = Robolectric.buildActivity(Best_SelectActivity.class);
+        controller.get().homeUrl = controller.get().recomodedUrl = "https://catalog.example/apps/awesome.php";
+        Best_SelectActivity activity = controller.setup().get();
+        CountDownLatch tasksDone = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(tasksDone::countDown);
+        assertTrue(tasksDone.await(30, TimeUnit.SECONDS));
+        idleUntil(() -> activity.findViewById(R.id.bottom_gridview) != null
+                && ((GridView) activity.findViewById(R.id.bottom_gridview)).getChildCount() == 1);
+        assertEquals(1, activity.featuredItems.size());
+        assertNotEquals(View.VISIBLE, activity.findViewById(R.id.top_lay).getVisibility());
+    }
+
+    /** A failed request adds nothing, even when another catalog's reply came before it. */
+    @Test
+    public void aFailedRequestLeavesItsListAsItWas() {
+        ActivityController<Best_SelectActivity> controller = Robolectric.buildActivity(Best_SelectActivity.class);
+        shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null); // so that the screen starts no loads of its own
+        Best_SelectActivity activity = controller.setup().get();
+        activity.loadRecomodedApps();
+        activity.homeUrl = activity.recomodedUrl = FAILING;
+        activity.loadHomeApps();
+        activity.loadRecomodedApps();
+        assertEquals(0, activity.homeItems.size());
+        assertEquals(2, activity.recomodedItems.size());
+    }
+
+    /** Nothing listens on this port of the catalog's host. */
+    static final String FAILING = "https://catalog.example:1/apps/home.php";
 
     @Test
     public void backOpensTheExitScreenAndFinishesTheStartScreen() {
