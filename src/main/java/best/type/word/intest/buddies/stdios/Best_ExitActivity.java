@@ -15,8 +15,9 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class Best_ExitActivity extends Activity {
 	String awesomeUrl = "https://catalog.example/apps/awesome.php";
 	String youLikeUrl = "https://catalog.example/apps/youlike.php";
 
-protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+protected ImageLoader imageLoader = ImageLoader.getInstance();
 	
 	/**
 	 * These lists are only ever appended to, never cleared, so a repeated load adds a second copy
@@ -74,7 +75,7 @@ protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
 	ArrayList awesomeList;
 	ArrayList youLikeList;
 	  
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	Handler handler = new ExitHandler(this);
 
@@ -95,12 +96,12 @@ protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
 		rateButton.setOnClickListener(new ExitRateListener(this));
 		noButton.setOnClickListener(new ExitNoListener(this));
 		
-		imageLoader.a(com.a.a.b.h.a(this));
-      	displayOptions = new f_2()
-      	.b(R.drawable.icon128)
-      	.c(R.drawable.icon128)
-      	.d(R.drawable.icon128)
-      	.b(true).c(true).d(true).a(Bitmap.Config.RGB_565).d();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+      	displayOptions = new DisplayImageOptions.Builder()
+      	.showImageOnLoading(R.drawable.icon128)
+      	.showImageForEmptyUri(R.drawable.icon128)
+      	.showImageOnFail(R.drawable.icon128)
+      	.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         
         // The three loads start only when a connected network exists. Otherwise a blocking alert
         // is shown and the grids are left unset.

@@ -19,9 +19,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,13 +61,13 @@ public class Best_SelectActivity extends AppCompatActivity {
     String homeUrl = "https://catalog.example/apps/home.php";
     String recomodedUrl = "https://catalog.example/apps/recommended.php";
 
-    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     ArrayList homeItems = new ArrayList();
     ArrayList featuredItems = new ArrayList();
     ArrayList recomodedItems = new ArrayList();
     ArrayList extraItems = new ArrayList();
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     WordViewHolder dataLoader;
     ArrayList bottomItems;
@@ -102,12 +103,12 @@ public class Best_SelectActivity extends AppCompatActivity {
         anim.setRepeatMode(Animation.REVERSE);
 
         AppInfo appInfo = (AppInfo) homeList.get(0);
-        imageLoader.a(appInfo.getAppIcon(), topImageView);
+        imageLoader.displayImage(appInfo.getAppIcon(), topImageView);
         topLayout.setOnClickListener(new TopLayoutClickListener(this, homeList));
 
         // image for second ad
         AppInfo appInfo2 = (AppInfo) homeList.get(1);
-        imageLoader.a(appInfo2.getAppIcon(), topImageView2);
+        imageLoader.displayImage(appInfo2.getAppIcon(), topImageView2);
         topLayout2.setOnClickListener(new LeftLayoutClickListener(this, homeList));
     }
 
@@ -309,10 +310,11 @@ public class Best_SelectActivity extends AppCompatActivity {
 
         // context must be set before the load tasks start, because the load methods read it.
         context = this;
-        imageLoader.a(com.a.a.b.h.a(this));
-        displayOptions = new f_2()
-                .b(R.drawable.icon128).c(R.drawable.icon128).d(R.drawable.icon128)
-                .b(true).c(true).d(true).a(Bitmap.Config.RGB_565).d();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.icon128).showImageForEmptyUri(R.drawable.icon128)
+                .showImageOnFail(R.drawable.icon128).cacheInMemory(true).cacheOnDisk(true)
+                .considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // To load First layout
         if(isNetworkAvailable()){

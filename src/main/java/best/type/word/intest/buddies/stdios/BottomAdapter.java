@@ -8,7 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -19,15 +20,15 @@ import java.util.ArrayList;
 class BottomAdapter extends ArrayAdapter {
 
 	final int layout;
-	final com.a.a.b.g imageLoader;
-	final d_2 displayOptions;
+	final ImageLoader imageLoader;
+	final DisplayImageOptions displayOptions;
 
 	BottomAdapter(Best_SelectActivity paramMyActivity, Context context, int layout, ArrayList items)
 	{
 		this(context, layout, items, paramMyActivity.imageLoader, paramMyActivity.displayOptions);
 	}
 
-	BottomAdapter(Context context, int layout, ArrayList items, com.a.a.b.g imageLoader, d_2 displayOptions)
+	BottomAdapter(Context context, int layout, ArrayList items, ImageLoader imageLoader, DisplayImageOptions displayOptions)
 	{
 		super(context, layout, items);
 		this.layout = layout;
@@ -53,7 +54,7 @@ class BottomAdapter extends ArrayAdapter {
 
 		AppInfo appInfo = (AppInfo) getItem(position);
 		holder.label.setText(appInfo.getAppName());
-		imageLoader.a(appInfo.getAppIcon(), holder.image, displayOptions);
+		imageLoader.displayImage(appInfo.getAppIcon(), holder.image, displayOptions);
 		return view;
 	}
 }
