@@ -4,11 +4,10 @@ package com.google.android.gms.ads;
 
 public class AdListener {
 
-    /** The ad was closed by the user. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void b() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

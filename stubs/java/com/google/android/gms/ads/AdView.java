@@ -13,6 +13,6 @@ public class AdView extends View {
     }
 
     /** Loads a banner: there is none to load. */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
     }
 }

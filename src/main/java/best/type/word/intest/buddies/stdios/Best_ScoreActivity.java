@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -30,7 +31,7 @@ public class Best_ScoreActivity extends AppCompatActivity {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
 
         //build ad request and start loading ad
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private void bindViews(){

@@ -19,7 +19,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -48,8 +50,8 @@ public class Best_SelectActivity extends AppCompatActivity {
     ImageView testButton;
     ImageView rateButton;
     ImageView leaderboardButton;
-    com.google.android.gms.ads.i interstitialAdOne;
-    com.google.android.gms.ads.i interstitialAdTwo;
+    InterstitialAd interstitialAdOne;
+    InterstitialAd interstitialAdTwo;
 
     Context context;
     GridView bottomGrid;
@@ -149,26 +151,26 @@ public class Best_SelectActivity extends AppCompatActivity {
         //find ad view
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
         //build ad request and start loading ad
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         //first interstitial
-        interstitialAdOne = new com.google.android.gms.ads.i(this);
+        interstitialAdOne = new InterstitialAd(this);
         //set unit Id
-        interstitialAdOne.a(getString(R.string.Admob_interstitial));
+        interstitialAdOne.setAdUnitId(getString(R.string.Admob_interstitial));
         //set ad listener
-        interstitialAdOne.a(new SelectInterstitialListenerOne(this));
+        interstitialAdOne.setAdListener(new SelectInterstitialListenerOne(this));
         //build ad request and start loading ad
-        interstitialAdOne.a(new com.google.android.gms.ads.f().a());
+        interstitialAdOne.loadAd(new AdRequest.Builder().build());
 
         //2nd interstitial
-        interstitialAdTwo = new com.google.android.gms.ads.i(this);
+        interstitialAdTwo = new InterstitialAd(this);
         //set unit Id
-        interstitialAdTwo.a(getString(R.string.Admob_interstitial));
+        interstitialAdTwo.setAdUnitId(getString(R.string.Admob_interstitial));
         //set ad listener
-        interstitialAdTwo.a(new SelectInterstitialListenerTwo(this));
+        interstitialAdTwo.setAdListener(new SelectInterstitialListenerTwo(this));
         //build ad request and start loading ad
-        interstitialAdTwo.a(new com.google.android.gms.ads.f().a());
+        interstitialAdTwo.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -326,8 +328,8 @@ public class Best_SelectActivity extends AppCompatActivity {
     }
 
     protected void reloadInterstitialAds(){
-        interstitialAdOne.a(new com.google.android.gms.ads.f().a());
-        interstitialAdTwo.a(new com.google.android.gms.ads.f().a());
+        interstitialAdOne.loadAd(new AdRequest.Builder().build());
+        interstitialAdTwo.loadAd(new AdRequest.Builder().build());
     }
 
     /**

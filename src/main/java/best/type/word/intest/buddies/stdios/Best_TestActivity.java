@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -48,8 +50,8 @@ public class Best_TestActivity extends AppCompatActivity {
     //mm:ss time format
     static final String TIME_FORMAT = "%02d:%02d";
 
-    com.google.android.gms.ads.i interstitialAdOne;
-    com.google.android.gms.ads.i interstitialAdTwo;
+    InterstitialAd interstitialAdOne;
+    InterstitialAd interstitialAdTwo;
 
     Boolean finished;
 
@@ -87,18 +89,18 @@ public class Best_TestActivity extends AppCompatActivity {
      */
     private void initAds(){
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         //initializing interstitial ads.
-        interstitialAdOne = new com.google.android.gms.ads.i(this);
-        interstitialAdOne.a(getString(R.string.Admob_interstitial));
-        interstitialAdOne.a(new TestAdCloseListener(this));
-        interstitialAdOne.a(new com.google.android.gms.ads.f().a());
+        interstitialAdOne = new InterstitialAd(this);
+        interstitialAdOne.setAdUnitId(getString(R.string.Admob_interstitial));
+        interstitialAdOne.setAdListener(new TestAdCloseListener(this));
+        interstitialAdOne.loadAd(new AdRequest.Builder().build());
 
-        interstitialAdTwo = new com.google.android.gms.ads.i(this);
-        interstitialAdTwo.a(getString(R.string.Admob_interstitial));
-        interstitialAdTwo.a(new ScoreAdCloseListener(this));
-        interstitialAdTwo.a(new com.google.android.gms.ads.f().a());
+        interstitialAdTwo = new InterstitialAd(this);
+        interstitialAdTwo.setAdUnitId(getString(R.string.Admob_interstitial));
+        interstitialAdTwo.setAdListener(new ScoreAdCloseListener(this));
+        interstitialAdTwo.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -135,8 +137,8 @@ public class Best_TestActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed(){
-        if(interstitialAdOne.d()){
-            interstitialAdOne.g();
+        if(interstitialAdOne.isLoaded()){
+            interstitialAdOne.show();
         }else{
             // The timer is cancelled before finishing, because a CountDownTimer keeps ticking
             // after its activity finishes.

@@ -27,9 +27,9 @@ class SaveResultDialogListener
     editor.putInt("error", time);
     editor.commit();
     
-    // When d() is false, the score screen opens directly from here.
-    if (this.activity.interstitialAdTwo.d()){
-    	this.activity.interstitialAdTwo.g();
+    // When no interstitial is loaded, the score screen opens directly from here.
+    if (this.activity.interstitialAdTwo.isLoaded()){
+    	this.activity.interstitialAdTwo.show();
     	}
     else
     {

@@ -17,7 +17,7 @@ class ScoreAdCloseListener extends AdListener {
 	 * Opens the score screen and then finishes, so pressing back does not return to the test.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 		this.activity.startActivity(new Intent(activity, Best_ScoreActivity.class));
 		this.activity.finish();
@@ -30,7 +30,7 @@ class ScoreAdCloseListener extends AdListener {
 	}
 	
 	@Override
-	public void b()
+	public void onAdLoaded()
 	{
 	}
 }

@@ -24,7 +24,7 @@ class SelectInterstitialListenerOne extends AdListener {
 	}
 
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 		this.activity.startActivity(new Intent(activity, screen));
 		this.activity.reloadInterstitialAds();

@@ -17,7 +17,7 @@ class SplashAdListener extends AdListener {
 	}
 
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 		activity.startActivity(new Intent(activity, Best_SelectActivity.class));
 		activity.finish();

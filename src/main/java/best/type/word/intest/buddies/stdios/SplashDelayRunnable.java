@@ -19,8 +19,8 @@ class SplashDelayRunnable implements Runnable {
 	@Override
 	public void run()
 	{
-		if (activity.interstitialAd.d())
-			activity.interstitialAd.g();
+		if (activity.interstitialAd.isLoaded())
+			activity.interstitialAd.show();
 		else
 		{
 			activity.startActivity(new Intent(activity, Best_SelectActivity.class));

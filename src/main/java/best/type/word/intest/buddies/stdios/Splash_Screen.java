@@ -6,12 +6,15 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Splash screen that requests an interstitial and moves on after a fixed delay.
  */
 public class Splash_Screen extends Activity {
 
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	boolean adReady = false;
 	Handler handler = new Handler();
 
@@ -28,14 +31,14 @@ public class Splash_Screen extends Activity {
 		setContentView(R.layout.best_activity_splash);
 		
 		//start loading ad
-		interstitialAd = new com.google.android.gms.ads.i(this);
+		interstitialAd = new InterstitialAd(this);
 		//set unit id
-		interstitialAd.a(getString(R.string.Admob_interstitial));
+		interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
 		//build ad request and load it
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		adReady = true;
 
-		interstitialAd.a(new SplashAdListener(this));
+		interstitialAd.setAdListener(new SplashAdListener(this));
 		
 		//continue after 10 seconds
 		handler.postDelayed(new SplashDelayRunnable(this), 10000);

@@ -15,7 +15,7 @@ class TestAdCloseListener extends AdListener {
 	 * Cancels the timer before finishing so that onFinish cannot run on a finished activity.
 	 */
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
 		this.activity.countDownTimer.cancel();
 		this.activity.finish();
@@ -27,7 +27,7 @@ class TestAdCloseListener extends AdListener {
 	}
 	
 	@Override
-	public void b()
+	public void onAdLoaded()
 	{
 	}
 }

@@ -3,6 +3,8 @@ package best.type.word.intest.buddies.stdios;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Shows the first interstitial when it is loaded, and its listener opens the typing test once it
  * is closed; otherwise opens the typing test directly.
@@ -10,7 +12,7 @@ import android.view.View;
 class TestButtonListener implements View.OnClickListener {
 
 	final Best_SelectActivity activity;
-	final com.google.android.gms.ads.i interstitialAd;
+	final InterstitialAd interstitialAd;
 	final Class screen;
 
 	TestButtonListener(Best_SelectActivity paramMyActivity)
@@ -18,7 +20,7 @@ class TestButtonListener implements View.OnClickListener {
 		this(paramMyActivity, paramMyActivity.interstitialAdOne, Best_TestActivity.class);
 	}
 
-	TestButtonListener(Best_SelectActivity paramMyActivity, com.google.android.gms.ads.i interstitialAd, Class screen)
+	TestButtonListener(Best_SelectActivity paramMyActivity, InterstitialAd interstitialAd, Class screen)
 	{
 		this.activity = paramMyActivity;
 		this.interstitialAd = interstitialAd;
@@ -28,8 +30,8 @@ class TestButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView)
 	{
-		if (interstitialAd.d())
-			interstitialAd.g();
+		if (interstitialAd.isLoaded())
+			interstitialAd.show();
 		else
 			activity.startActivity(new Intent(activity, screen));
 	}

@@ -73,14 +73,14 @@ public class SelectActivityTest {
     public void testButtonOpensTheTestThroughTheFirstInterstitialAndReloadsBoth() {
         activity.findViewById(R.id.tv_test).performClick();
         assertStarted(activity, Best_TestActivity.class);
-        assertTrue(activity.interstitialAdOne.d() && activity.interstitialAdTwo.d());
+        assertTrue(activity.interstitialAdOne.isLoaded() && activity.interstitialAdTwo.isLoaded());
     }
 
     @Test
     public void leaderboardOpensTheScoreScreenThroughTheSecondInterstitial() {
         activity.findViewById(R.id.tv_leaderboard).performClick();
         assertStarted(activity, Best_ScoreActivity.class);
-        assertTrue(activity.interstitialAdOne.d() && activity.interstitialAdTwo.d());
+        assertTrue(activity.interstitialAdOne.isLoaded() && activity.interstitialAdTwo.isLoaded());
     }
 
     @Test

@@ -22,14 +22,14 @@ public class SplashTest {
     public void splashRequestsAnInterstitialAndOpensTheStartScreenAfterTenSeconds() {
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
         assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        assertTrue(splash.interstitialAd.d());
+        assertTrue(splash.interstitialAd.isLoaded());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertFalse(splash.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The interstitial was shown and closed, and SplashAdListener moved on.
-        assertFalse(splash.interstitialAd.d());
+        assertFalse(splash.interstitialAd.isLoaded());
         assertEquals(Best_SelectActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -1,40 +1,36 @@
 // Stand-in for the ad SDK's interstitial (an ad service is not rebuilt here). It serves at once and
 // without network: a load makes it loaded, and showing it counts as shown and closed by the user
-// straight away, so its listener's a() runs and it is no longer loaded until the next load.
+// straight away, so its listener's onAdClosed() runs and it is no longer loaded until the next load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class i {
+public class InterstitialAd {
     private AdListener listener = new AdListener();
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    /** Whether an ad is loaded and can be shown. */
-    public boolean d() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void g() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }
