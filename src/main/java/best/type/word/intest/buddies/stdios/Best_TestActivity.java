@@ -27,13 +27,13 @@ import java.util.ArrayList;
 public class Best_TestActivity extends AppCompatActivity {
     ArrayList<String> wordList;
 
-    int paragraphCount;
-    int wordCount;
+    int paragraphWordCount;
+    int wrongWords;
 
-    Boolean started;
+    Boolean wordMatched;
 
     //counters
-    int errorsTyped;
+    int correctWords;
     int currentWordIndex = 0;
     int timeLimit;      //test duration in milliseconds
     int selectedTimeIndex;
@@ -115,15 +115,15 @@ public class Best_TestActivity extends AppCompatActivity {
         //display generated paragraph in TextView
         paragraphView.setText(paragraph, TextView.BufferType.SPANNABLE);
 
-        // These are reset before the timer starts, so a retry begins in the not-started state.
-        started = false;
+        // These are reset before the timer starts, so a retry begins with no word pending.
+        wordMatched = false;
         finished = false;
 
         //setup counters
         currentWordIndex = 0;
-        errorsTyped = 0;
-        wordCount = 0;
-        paragraphCount = textGenerator.getWordCount();
+        correctWords = 0;
+        wrongWords = 0;
+        paragraphWordCount = textGenerator.getWordCount();
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         // The value is in milliseconds. When nothing is stored, the test runs 60000 ms, which is

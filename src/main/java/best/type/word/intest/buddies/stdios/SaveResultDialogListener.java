@@ -16,15 +16,15 @@ class SaveResultDialogListener
   
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    int wpm = this.activity.currentWordIndex;
-    // Scales errorsTyped to a per-minute rate, with truncation: 30 over a 120000 ms limit stores
+    int totalWords = this.activity.currentWordIndex;
+    // Scales correctWords to a per-minute rate, with truncation: 30 over a 120000 ms limit stores
     // 15. timeLimit must not be zero.
-    int err = this.activity.errorsTyped * 60000 / this.activity.timeLimit;
-    int time = this.activity.wordCount;
+    int wordsPerMinute = this.activity.correctWords * 60000 / this.activity.timeLimit;
+    int errors = this.activity.wrongWords;
     SharedPreferences.Editor editor = this.activity.prefs.edit();
-    editor.putInt("total_word_typed", wpm);
-    editor.putInt("word_per_minute", err);
-    editor.putInt("error", time);
+    editor.putInt("total_word_typed", totalWords);
+    editor.putInt("word_per_minute", wordsPerMinute);
+    editor.putInt("error", errors);
     editor.commit();
     
     // When no interstitial is loaded, the score screen opens directly from here.

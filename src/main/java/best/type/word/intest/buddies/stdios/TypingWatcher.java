@@ -21,8 +21,8 @@ class TypingWatcher implements TextWatcher {
 		
 			// The flag is cleared before setText, because setText runs this watcher again and the
 			// flag keeps the cleared text from marking the word twice.
-			if( this.activity.started == true){
-			activity.started = false;
+			if( this.activity.wordMatched == true){
+			activity.wordMatched = false;
 			
 				// empty the text field before marking the typed word as correct
 			this.activity.inputField.setText("");
@@ -49,15 +49,15 @@ class TypingWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
 	{
 		
-			// A space ends the word. On a match, started is set so that afterTextChanged clears
+			// A space ends the word. On a match, wordMatched is set so that afterTextChanged clears
 			// the field and marks the word; a miss is marked right away.
 			if (paramCharSequence.toString().contains(" "))
 			{
 				try {
 				if (paramCharSequence.toString().trim().equals(this.activity.wordList.get(this.activity.currentWordIndex)))
 				{
-					activity.started = true;
-					activity.errorsTyped+=1;
+					activity.wordMatched = true;
+					activity.correctWords+=1;
 					this.activity.currentWordIndex += 1;
 				}
 				else if ((!paramCharSequence.toString().equalsIgnoreCase(" ")) && (!paramCharSequence.toString().equalsIgnoreCase(null)))
@@ -65,7 +65,7 @@ class TypingWatcher implements TextWatcher {
 					
 					activity.inputField.setText("");
 					this.activity.currentWordIndex += 1;
-					this.activity.wordCount += 1;
+					this.activity.wrongWords += 1;
 
 					try
 					{					

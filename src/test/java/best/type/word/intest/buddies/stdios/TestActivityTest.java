@@ -95,8 +95,8 @@ public class TestActivityTest {
         assertEquals(180000, prefs.getInt("time", 0));
         assertEquals(2, prefs.getInt("timingsItemChecked", 0));
         assertEquals(0, activity.currentWordIndex);
-        assertEquals(0, activity.errorsTyped);
-        assertEquals(0, activity.wordCount);
+        assertEquals(0, activity.correctWords);
+        assertEquals(0, activity.wrongWords);
         idle(1);
         assertEquals("02:59", activity.timerText.getText().toString());
     }
