@@ -9,8 +9,8 @@ import java.util.ArrayList;
  */
 class AppListAdapter extends BottomAdapter {
 
-	AppListAdapter(Best_ExitActivity paramMyExitActivity, Context context, int layout, ArrayList items)
+	AppListAdapter(Best_ExitActivity activity, Context context, int layout, ArrayList items)
 	{
-		super(context, layout, items, paramMyExitActivity.imageLoader, paramMyExitActivity.displayOptions);
+		super(context, layout, items, activity.imageLoader, activity.displayOptions);
 	}
 }

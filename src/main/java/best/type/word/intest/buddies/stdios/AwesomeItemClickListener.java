@@ -7,8 +7,8 @@ import java.util.ArrayList;
  */
 class AwesomeItemClickListener extends BottomItemClickListener {
 
-	AwesomeItemClickListener(Best_ExitActivity paramMyExitActivity, ArrayList list)
+	AwesomeItemClickListener(Best_ExitActivity activity, ArrayList list)
 	{
-		super(paramMyExitActivity, list);
+		super(activity, list);
 	}
 }

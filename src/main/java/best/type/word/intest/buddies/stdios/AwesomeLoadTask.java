@@ -5,9 +5,9 @@ package best.type.word.intest.buddies.stdios;
  */
 class AwesomeLoadTask extends RecomodedLoadTask {
 
-	AwesomeLoadTask(Best_ExitActivity paramMyExitActivity)
+	AwesomeLoadTask(Best_ExitActivity activity)
 	{
-		super(paramMyExitActivity);
+		super(activity);
 	}
 
 	@Override

@@ -8,13 +8,13 @@ class BackClickListener
 {
   final Activity activity;
   
-  BackClickListener(Activity paramMyActivityOne)
+  BackClickListener(Activity activity)
   {
-    this.activity = paramMyActivityOne;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
 	  // Sends the on-screen back button through onBackPressed.
 	  activity.onBackPressed();
   }

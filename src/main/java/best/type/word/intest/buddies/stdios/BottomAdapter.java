@@ -23,9 +23,9 @@ class BottomAdapter extends ArrayAdapter {
 	final ImageLoader imageLoader;
 	final DisplayImageOptions displayOptions;
 
-	BottomAdapter(Best_SelectActivity paramMyActivity, Context context, int layout, ArrayList items)
+	BottomAdapter(Best_SelectActivity activity, Context context, int layout, ArrayList items)
 	{
-		this(context, layout, items, paramMyActivity.imageLoader, paramMyActivity.displayOptions);
+		this(context, layout, items, activity.imageLoader, activity.displayOptions);
 	}
 
 	BottomAdapter(Context context, int layout, ArrayList items, ImageLoader imageLoader, DisplayImageOptions displayOptions)

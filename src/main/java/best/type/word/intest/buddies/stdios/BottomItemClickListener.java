@@ -14,14 +14,14 @@ class BottomItemClickListener implements AdapterView.OnItemClickListener {
 	final Activity activity;
 	final ArrayList list;
 
-	BottomItemClickListener(Activity paramActivity, ArrayList list)
+	BottomItemClickListener(Activity activity, ArrayList list)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 		this.list = list;
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView, int position, long id)
+	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		RateAppListener.openStorePage(activity, ((AppInfo) list.get(position)).getPackageName());
 	}

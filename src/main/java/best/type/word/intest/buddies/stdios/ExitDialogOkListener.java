@@ -10,14 +10,14 @@ class ExitDialogOkListener implements DialogInterface.OnClickListener {
 
 	final AlertDialog dialog;
 
-	ExitDialogOkListener(Best_ExitActivity paramMyExitActivity, AlertDialog dialog)
+	ExitDialogOkListener(Best_ExitActivity activity, AlertDialog dialog)
 	{
 		this.dialog = dialog;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public void onClick(DialogInterface dialog, int which)
 	{
-		dialog.dismiss();
+		this.dialog.dismiss();
 	}
 }

@@ -11,15 +11,15 @@ class ExitHandler extends Handler {
 	
 	final Best_ExitActivity activity;
 
-	ExitHandler(Best_ExitActivity paramMyExitActivity)
+	ExitHandler(Best_ExitActivity activity)
 	{
-		this.activity = paramMyExitActivity;
+		this.activity = activity;
 	}
 	
 	@Override
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message msg)
 	{
-	switch (paramMessage.what)
+	switch (msg.what)
 	{
 	case 0:
 		if (activity.homeItems.size() > 0)

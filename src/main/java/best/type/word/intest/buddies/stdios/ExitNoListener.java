@@ -11,13 +11,13 @@ class ExitNoListener implements View.OnClickListener {
 
 	final Best_ExitActivity activity;
 
-	ExitNoListener(Best_ExitActivity paramMyExitActivity)
+	ExitNoListener(Best_ExitActivity activity)
 	{
-		this.activity = paramMyExitActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		activity.startActivity(new Intent(activity, Best_SelectActivity.class));
 		activity.finish();

@@ -5,8 +5,8 @@ package best.type.word.intest.buddies.stdios;
  */
 class ExitRateListener extends RateAppListener {
 
-	ExitRateListener(Best_ExitActivity paramMyExitActivity)
+	ExitRateListener(Best_ExitActivity activity)
 	{
-		super(paramMyExitActivity);
+		super(activity);
 	}
 }

@@ -5,8 +5,8 @@ package best.type.word.intest.buddies.stdios;
  */
 class ExitYesListener extends BackClickListener {
 
-	ExitYesListener(Best_ExitActivity paramMyExitActivity)
+	ExitYesListener(Best_ExitActivity activity)
 	{
-		super(paramMyExitActivity);
+		super(activity);
 	}
 }

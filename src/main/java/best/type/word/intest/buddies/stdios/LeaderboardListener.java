@@ -5,8 +5,8 @@ package best.type.word.intest.buddies.stdios;
  */
 class LeaderboardListener extends TestButtonListener {
 
-	LeaderboardListener(Best_SelectActivity paramMyActivity)
+	LeaderboardListener(Best_SelectActivity activity)
 	{
-		super(paramMyActivity, paramMyActivity.interstitialAdTwo, Best_ScoreActivity.class);
+		super(activity, activity.interstitialAdTwo, Best_ScoreActivity.class);
 	}
 }

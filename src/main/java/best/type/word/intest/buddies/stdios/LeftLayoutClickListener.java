@@ -7,8 +7,8 @@ import java.util.ArrayList;
  */
 class LeftLayoutClickListener extends TopLayoutClickListener {
 
-	LeftLayoutClickListener(Best_SelectActivity paramMyActivity, ArrayList homeList)
+	LeftLayoutClickListener(Best_SelectActivity activity, ArrayList homeList)
 	{
-		super(paramMyActivity, homeList, 1);
+		super(activity, homeList, 1);
 	}
 }

@@ -12,13 +12,13 @@ class RateAppListener implements View.OnClickListener {
 
 	final Activity activity;
 
-	RateAppListener(Activity paramActivity)
+	RateAppListener(Activity activity)
 	{
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		openStorePage(activity, activity.getPackageName());
 	}

@@ -7,8 +7,8 @@ import java.util.ArrayList;
  */
 class RecomodedItemClickListener extends BottomItemClickListener {
 
-	RecomodedItemClickListener(Best_ExitActivity paramMyExitActivity, ArrayList list)
+	RecomodedItemClickListener(Best_ExitActivity activity, ArrayList list)
 	{
-		super(paramMyExitActivity, list);
+		super(activity, list);
 	}
 }

@@ -10,9 +10,9 @@ class RecomodedLoadTask extends AsyncTask<Void, Void, Void> {
 
 	final Best_ExitActivity activity;
 
-	RecomodedLoadTask(Best_ExitActivity paramMyExitActivity)
+	RecomodedLoadTask(Best_ExitActivity activity)
 	{
-		this.activity = paramMyExitActivity;
+		this.activity = activity;
 	}
 
 	/** Loads one catalog, hands its list on and returns the code of the grid that shows it. */
@@ -30,7 +30,7 @@ class RecomodedLoadTask extends AsyncTask<Void, Void, Void> {
 		{
 			activity.handler.sendMessage(activity.handler.obtainMessage(load()));
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 			activity.handler.sendMessage(activity.handler.obtainMessage(99));
 		}

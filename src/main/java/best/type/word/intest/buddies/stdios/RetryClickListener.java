@@ -10,13 +10,13 @@ class RetryClickListener
   /**
    * Retry reopens the time choice dialog rather than starting a test directly.
    */
-  RetryClickListener(Best_TestActivity paramMyActivityOne)
+  RetryClickListener(Best_TestActivity activity)
   {
-    this.activity = paramMyActivityOne;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     activity.showTimeDialog();
   }
 }

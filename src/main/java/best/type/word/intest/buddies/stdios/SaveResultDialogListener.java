@@ -9,13 +9,13 @@ class SaveResultDialogListener
 {
   final Best_TestActivity activity;
   
-  SaveResultDialogListener(Best_TestActivity paramMyActivityOne)
+  SaveResultDialogListener(Best_TestActivity activity)
   {
-    this.activity = paramMyActivityOne;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     int totalWords = this.activity.currentWordIndex;
     // Scales correctWords to a per-minute rate, with truncation: 30 over a 120000 ms limit stores
     // 15. timeLimit must not be zero.

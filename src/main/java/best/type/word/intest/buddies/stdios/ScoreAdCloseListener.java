@@ -8,9 +8,9 @@ class ScoreAdCloseListener extends AdListener {
 	
 	final Best_TestActivity activity;
 
-	ScoreAdCloseListener(Best_TestActivity paramMyActivityOne)
+	ScoreAdCloseListener(Best_TestActivity activity)
 	{
-		this.activity = paramMyActivityOne;
+		this.activity = activity;
 	}
 	
 	/**
@@ -25,7 +25,7 @@ class ScoreAdCloseListener extends AdListener {
 	}
 	
 	@Override
-	public void onAdFailedToLoad(int paramInt)
+	public void onAdFailedToLoad(int errorCode)
 	{
 	}
 	

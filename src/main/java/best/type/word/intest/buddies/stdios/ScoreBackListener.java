@@ -5,8 +5,8 @@ package best.type.word.intest.buddies.stdios;
  */
 class ScoreBackListener extends BackClickListener {
 
-	ScoreBackListener(Best_ScoreActivity paramMyActivity)
+	ScoreBackListener(Best_ScoreActivity activity)
 	{
-		super(paramMyActivity);
+		super(activity);
 	}
 }

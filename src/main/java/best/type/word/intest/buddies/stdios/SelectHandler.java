@@ -12,15 +12,15 @@ class SelectHandler extends Handler {
 
 	final Best_SelectActivity activity;
 
-	SelectHandler(Best_SelectActivity paramMyActivity)
+	SelectHandler(Best_SelectActivity activity)
 	{
-		this.activity = paramMyActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message msg)
 	{
-	switch (paramMessage.what)
+	switch (msg.what)
 	{
 	case 0:
 		if (activity.featuredItems.size() > 1)

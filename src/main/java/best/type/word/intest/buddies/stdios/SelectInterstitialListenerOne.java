@@ -12,14 +12,14 @@ class SelectInterstitialListenerOne extends AdListener {
 	final Best_SelectActivity activity;
 	final Class screen;
 
-	SelectInterstitialListenerOne(Best_SelectActivity paramMyActivity)
+	SelectInterstitialListenerOne(Best_SelectActivity activity)
 	{
-		this(paramMyActivity, Best_TestActivity.class);
+		this(activity, Best_TestActivity.class);
 	}
 
-	SelectInterstitialListenerOne(Best_SelectActivity paramMyActivity, Class screen)
+	SelectInterstitialListenerOne(Best_SelectActivity activity, Class screen)
 	{
-		this.activity = paramMyActivity;
+		this.activity = activity;
 		this.screen = screen;
 	}
 

@@ -6,8 +6,8 @@ package best.type.word.intest.buddies.stdios;
  */
 class SelectInterstitialListenerTwo extends SelectInterstitialListenerOne {
 
-	SelectInterstitialListenerTwo(Best_SelectActivity paramMyActivity)
+	SelectInterstitialListenerTwo(Best_SelectActivity activity)
 	{
-		super(paramMyActivity, Best_ScoreActivity.class);
+		super(activity, Best_ScoreActivity.class);
 	}
 }

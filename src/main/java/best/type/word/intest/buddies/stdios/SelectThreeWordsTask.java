@@ -13,9 +13,9 @@ class SelectThreeWordsTask extends AsyncTask<Void, Void, Void> {
 	
 	final Best_SelectActivity activity;
 
-SelectThreeWordsTask(Best_SelectActivity paramMyActivity)
+SelectThreeWordsTask(Best_SelectActivity activity)
   {
-    this.activity = paramMyActivity;
+    this.activity = activity;
   }
   
   protected Void selectWords(Void... paramVarArgs)
@@ -25,28 +25,28 @@ SelectThreeWordsTask(Best_SelectActivity paramMyActivity)
     	activity.loadHomeApps();
       if (activity.homeItems.size() > 0)
       {
-        Random localRandom = new Random();
+        Random random = new Random();
         activity.featuredItems = new ArrayList(3);
         activity.bottomItems = new ArrayList(3);
-        int tempIt=0;
+        int picks=0;
         // Each pick needs a new index, so a shorter list gives as many picks as it holds.
-        while (tempIt < 3 && tempIt < activity.homeItems.size())
+        while (picks < 3 && picks < activity.homeItems.size())
         {
-          int i = localRandom.nextInt(activity.homeItems.size());
+          int i = random.nextInt(activity.homeItems.size());
           // skip indices that were already picked
           if (activity.bottomItems.contains(Integer.valueOf(i)))
             continue;
           activity.bottomItems.add(Integer.valueOf(i));
-          AppInfo localAppInfo = (AppInfo)activity.homeItems.get(i);
-          activity.featuredItems.add(localAppInfo);
-          tempIt++;
+          AppInfo appInfo = (AppInfo)activity.homeItems.get(i);
+          activity.featuredItems.add(appInfo);
+          picks++;
         }
       }
       // Code 0 is sent even when no items were loaded. Any exception sends 99 instead.
       this.activity.handler.sendMessage(this.activity.handler.obtainMessage(0));
       return null;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     	this.activity.handler.sendMessage(this.activity.handler.obtainMessage(99));
     }

@@ -13,9 +13,9 @@ class SelectTwoWordsTask extends AsyncTask<Void, Void, Void> {
 	
 	final Best_SelectActivity activity;
 
-SelectTwoWordsTask(Best_SelectActivity paramMyActivity)
+SelectTwoWordsTask(Best_SelectActivity activity)
   {
-    this.activity = paramMyActivity;
+    this.activity = activity;
   }
   
   protected Void selectWords(Void... paramVarArgs)
@@ -25,28 +25,28 @@ SelectTwoWordsTask(Best_SelectActivity paramMyActivity)
       activity.loadRecomodedApps();
       if (activity.recomodedItems.size() > 0)
       {
-        Random localRandom = new Random();
+        Random random = new Random();
         this.activity.extraItems = new ArrayList(2);
         this.activity.bottomItems = new ArrayList(2);
-        int tempIt=0;
+        int picks=0;
         // Both picks need different indices, so a list of one item gives one pick.
-        while (tempIt < 2 && tempIt < this.activity.recomodedItems.size())
+        while (picks < 2 && picks < this.activity.recomodedItems.size())
         {
-          int i = localRandom.nextInt(this.activity.recomodedItems.size());
+          int i = random.nextInt(this.activity.recomodedItems.size());
           // skip indices that were already picked
           if (this.activity.bottomItems.contains(Integer.valueOf(i)))
             continue;
           this.activity.bottomItems.add(Integer.valueOf(i));
-          AppInfo localAppInfo = (AppInfo)this.activity.recomodedItems.get(i);
-          this.activity.extraItems.add(localAppInfo);
-          tempIt++;
+          AppInfo appInfo = (AppInfo)this.activity.recomodedItems.get(i);
+          this.activity.extraItems.add(appInfo);
+          picks++;
         }
       }
       // Code 1 is sent even when no items were loaded. Any exception sends 99 instead.
       activity.handler.sendMessage(this.activity.handler.obtainMessage(1));
       return null;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     	activity.handler.sendMessage(this.activity.handler.obtainMessage(99));
     }

@@ -11,9 +11,9 @@ class SplashAdListener extends AdListener {
 
 	final Splash_Screen activity;
 
-	SplashAdListener(Splash_Screen paramSplash)
+	SplashAdListener(Splash_Screen activity)
 	{
-		this.activity = paramSplash;
+		this.activity = activity;
 	}
 
 	@Override

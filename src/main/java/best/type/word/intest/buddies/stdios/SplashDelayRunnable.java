@@ -11,9 +11,9 @@ class SplashDelayRunnable implements Runnable {
 
 	final Splash_Screen activity;
 
-	SplashDelayRunnable(Splash_Screen paramSplash)
+	SplashDelayRunnable(Splash_Screen activity)
 	{
-		this.activity = paramSplash;
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ class TestAdCloseListener extends AdListener {
 	
 	final Best_TestActivity activity;
 
-	TestAdCloseListener(Best_TestActivity paramMyActivityOne)
+	TestAdCloseListener(Best_TestActivity activity)
 	{
-		this.activity = paramMyActivityOne;
+		this.activity = activity;
 	}
 	
 	/**
@@ -22,7 +22,7 @@ class TestAdCloseListener extends AdListener {
 	}
 	
 	@Override
-	public void onAdFailedToLoad(int paramInt)
+	public void onAdFailedToLoad(int errorCode)
 	{
 	}
 	

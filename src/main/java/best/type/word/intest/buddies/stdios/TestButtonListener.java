@@ -15,20 +15,20 @@ class TestButtonListener implements View.OnClickListener {
 	final InterstitialAd interstitialAd;
 	final Class screen;
 
-	TestButtonListener(Best_SelectActivity paramMyActivity)
+	TestButtonListener(Best_SelectActivity activity)
 	{
-		this(paramMyActivity, paramMyActivity.interstitialAdOne, Best_TestActivity.class);
+		this(activity, activity.interstitialAdOne, Best_TestActivity.class);
 	}
 
-	TestButtonListener(Best_SelectActivity paramMyActivity, InterstitialAd interstitialAd, Class screen)
+	TestButtonListener(Best_SelectActivity activity, InterstitialAd interstitialAd, Class screen)
 	{
-		this.activity = paramMyActivity;
+		this.activity = activity;
 		this.interstitialAd = interstitialAd;
 		this.screen = screen;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		if (interstitialAd.isLoaded())
 			interstitialAd.show();

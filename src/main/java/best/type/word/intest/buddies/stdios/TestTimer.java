@@ -12,10 +12,10 @@ class TestTimer extends CountDownTimer {
     final Best_TestActivity  activity;
     
 
-	TestTimer(Best_TestActivity paramMyActivityOne, long paramLong1, long paramLong2)
+	TestTimer(Best_TestActivity activity, long millisInFuture, long countDownInterval)
 	{
-		super(paramLong1, paramLong2);
-		this.activity =paramMyActivityOne;
+		super(millisInFuture, countDownInterval);
+		this.activity =activity;
 	}
 	
 	@Override
@@ -28,10 +28,10 @@ class TestTimer extends CountDownTimer {
 
 	
 	@Override
-	public void onTick(long paramLong)
+	public void onTick(long millisUntilFinished)
 	{
 		// Shows minutes and seconds within the hour. For example, 125000 ms shows 02:05, and whole
 		// hours are dropped.
-		activity.timerText.setText("" + String.format("%02d:%02d", new Object[] { Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(paramLong) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(paramLong))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(paramLong) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(paramLong))) }));
+		activity.timerText.setText("" + String.format("%02d:%02d", new Object[] { Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))) }));
 	}
 }

@@ -9,35 +9,35 @@ class TimeChoiceListener
   private final String[] timingOptions;
   final Best_TestActivity activity;
   
-  TimeChoiceListener(Best_TestActivity paramMyActivityOne, String[] paramArrayOfString)
+  TimeChoiceListener(Best_TestActivity activity, String[] timingOptions)
   {
-    this.activity = paramMyActivityOne;
-    this.timingOptions = paramArrayOfString;
+    this.activity = activity;
+    this.timingOptions = timingOptions;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    String str = this.timingOptions[paramInt];
+    String option = this.timingOptions[which];
     // An option that matches none of the five labels keeps the previous timeLimit.
-    if (str.equalsIgnoreCase("1 min"))		
+    if (option.equalsIgnoreCase("1 min"))		
       this.activity.timeLimit = 60000;
-     else if (str.equalsIgnoreCase("2 min"))
+     else if (option.equalsIgnoreCase("2 min"))
        this.activity.timeLimit = 120000;
-     else if (str.equalsIgnoreCase("3 min"))
+     else if (option.equalsIgnoreCase("3 min"))
        this.activity.timeLimit = 180000;
-     else if (str.equalsIgnoreCase("4 min"))
+     else if (option.equalsIgnoreCase("4 min"))
        this.activity.timeLimit = 240000;
-     else if (str.equalsIgnoreCase("5 min"))
+     else if (option.equalsIgnoreCase("5 min"))
        this.activity.timeLimit = 300000;
     this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
-    SharedPreferences.Editor localEditor = this.activity.prefs.edit();
-    localEditor.putInt("time", this.activity.timeLimit);
+    SharedPreferences.Editor editor = this.activity.prefs.edit();
+    editor.putInt("time", this.activity.timeLimit);
     // Saves both the limit in ms and the chosen position, for example "3 min" stores 180000
     // together with its index.
-    localEditor.putInt("timingsItemChecked", paramInt);
-    localEditor.commit();
-    paramDialogInterface.dismiss();
+    editor.putInt("timingsItemChecked", which);
+    editor.commit();
+    dialog.dismiss();
     // Cancels the old countdown before startTest so that it does not keep running beside the new
     // one.
     this.activity.countDownTimer.cancel();

@@ -13,20 +13,20 @@ class TopLayoutClickListener implements View.OnClickListener {
 	final ArrayList homeList;
 	final int position;
 
-	TopLayoutClickListener(Best_SelectActivity paramMyActivity, ArrayList homeList)
+	TopLayoutClickListener(Best_SelectActivity activity, ArrayList homeList)
 	{
-		this(paramMyActivity, homeList, 0);
+		this(activity, homeList, 0);
 	}
 
-	TopLayoutClickListener(Best_SelectActivity paramMyActivity, ArrayList homeList, int position)
+	TopLayoutClickListener(Best_SelectActivity activity, ArrayList homeList, int position)
 	{
-		this.activity = paramMyActivity;
+		this.activity = activity;
 		this.homeList = homeList;
 		this.position = position;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		RateAppListener.openStorePage(activity, ((AppInfo) homeList.get(position)).getPackageName());
 	}

@@ -10,13 +10,13 @@ class TypingWatcher implements TextWatcher {
 	
 	final Best_TestActivity activity;
 
-	TypingWatcher(Best_TestActivity paramMyActivityOne)
+	TypingWatcher(Best_TestActivity activity)
 	{
-		this.activity = paramMyActivityOne;
+		this.activity = activity;
 	}
 	
 	@Override
-	public void afterTextChanged(Editable paramEditable)
+	public void afterTextChanged(Editable editable)
 	{
 		
 			// The flag is cleared before setText, because setText runs this watcher again and the
@@ -41,26 +41,26 @@ class TypingWatcher implements TextWatcher {
 	}
 	
 	@Override
-	public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+	public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 	}
 
 	
 	@Override
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+	public void onTextChanged(CharSequence text, int start, int before, int count)
 	{
 		
 			// A space ends the word. On a match, wordMatched is set so that afterTextChanged clears
 			// the field and marks the word; a miss is marked right away.
-			if (paramCharSequence.toString().contains(" "))
+			if (text.toString().contains(" "))
 			{
 				try {
-				if (paramCharSequence.toString().trim().equals(this.activity.wordList.get(this.activity.currentWordIndex)))
+				if (text.toString().trim().equals(this.activity.wordList.get(this.activity.currentWordIndex)))
 				{
 					activity.wordMatched = true;
 					activity.correctWords+=1;
 					this.activity.currentWordIndex += 1;
 				}
-				else if ((!paramCharSequence.toString().equalsIgnoreCase(" ")) && (!paramCharSequence.toString().equalsIgnoreCase(null)))
+				else if ((!text.toString().equalsIgnoreCase(" ")) && (!text.toString().equalsIgnoreCase(null)))
 				{
 					
 					activity.inputField.setText("");

@@ -7,8 +7,8 @@ import java.util.ArrayList;
  */
 class YouLikeItemClickListener extends BottomItemClickListener {
 
-	YouLikeItemClickListener(Best_ExitActivity paramMyExitActivity, ArrayList list)
+	YouLikeItemClickListener(Best_ExitActivity activity, ArrayList list)
 	{
-		super(paramMyExitActivity, list);
+		super(activity, list);
 	}
 }

@@ -5,9 +5,9 @@ package best.type.word.intest.buddies.stdios;
  */
 class YouLikeLoadTask extends RecomodedLoadTask {
 
-	YouLikeLoadTask(Best_ExitActivity paramMyExitActivity)
+	YouLikeLoadTask(Best_ExitActivity activity)
 	{
-		super(paramMyExitActivity);
+		super(activity);
 	}
 
 	@Override
