@@ -1,5 +1,6 @@
 package best.type.word.intest.buddies.stdios;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -30,7 +31,7 @@ class TimeChoiceListener
        this.activity.timeLimit = 240000;
      else if (option.equalsIgnoreCase("5 min"))
        this.activity.timeLimit = 300000;
-    this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+    this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = this.activity.prefs.edit();
     editor.putInt("time", this.activity.timeLimit);
     // Saves both the limit in ms and the chosen position, for example "3 min" stores 180000
